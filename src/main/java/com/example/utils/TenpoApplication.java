@@ -41,7 +41,7 @@ public class TenpoApplication extends Application {
             // Empty when the manifest has no "URL" entry; that empty value is still passed to
             // reLoadURL.
             String url = "";
-            if (bundle.containsKey("URL")) {
+            if (bundle != null && bundle.containsKey("URL")) {
                 url = bundle.getString("URL");
             }
             DLog.e(TenpoApplication.class.getSimpleName(), "HOST: " + url);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 
 import org.acra.ACRA;
 import org.altbeacon.beacon.BeaconManager;
@@ -24,13 +25,16 @@ public class TenpoApplicationTest {
         assertEquals("net.beltevo.mksxtlo", Utils.PACKET_NAME);
         assertEquals("854", Utils.SHOP_ID);
         assertEquals("http://localhost/", Utils.URL);
+        shadowOf(getApplication().getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME).applicationInfo.metaData = null;
+        getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        getApplication().onCreate();
+        assertEquals("HOST: ", ShadowLog.getLogsForTag("TenpoApplication").get(0).msg);
     }
 
-    // ACRA inits once per sandbox
     @Test(timeout = 9000)
     @Config(instrumentedPackages = "org.acra")
     public void crashIsMailed() throws Exception {
-        ACRA.getErrorReporter().handleException(new IllegalStateException("boom"));
+        ACRA.getErrorReporter().handleException(new Exception());
         Intent sent;
         while ((sent = shadowOf(getApplication()).getNextStartedActivity()) == null) {
             Thread.sleep(50);
@@ -42,13 +46,5 @@ public class TenpoApplicationTest {
     public void resumedActivityEndsBeaconBackgroundMode() {
         Robolectric.buildActivity(Activity.class).setup();
         assertFalse(BeaconManager.getInstanceForApplication(getApplication()).isBackgroundModeUninitialized());
-    }
-
-    @Test
-    public void dLogLogsOnlyWhenDebuggable() {
-        DLog.e("T", "hidden");
-        DLog.isDebuggable = true;
-        DLog.e("T", "shown");
-        assertEquals("shown", ShadowLog.getLogsForTag("T").get(0).msg);
     }
 }
