@@ -25,10 +25,8 @@ public class TenpoApplication extends Application {
         DLog.isDebuggable = (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
         Utils.PACKET_NAME = getApplicationContext().getPackageName();
 
-        String shopId;
         try {
-            shopId = BuildConfig.ID_SHOP;
-            Utils.SHOP_ID = shopId;
+            Utils.SHOP_ID = BuildConfig.ID_SHOP;
         } catch (Exception e){
             e.printStackTrace();
         }
