@@ -50,7 +50,7 @@ public class TenpoApplication extends Application {
 
         // Bluetooth LE, which beacon scanning uses, exists only from API 18.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            BackgroundPowerSaver backgroundPowerSaver = new BackgroundPowerSaver(this);
+            new BackgroundPowerSaver(this);
         }
     }
 }
